@@ -78,12 +78,12 @@ public class Main extends JavaPlugin implements Listener{
  // Filler pane for the unused slots of the menu
  public static ItemStack Nothing(){
 	 ItemStack No = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 9);
-	 ItemMeta x = No.getItemMeta();
-	 x.setDisplayName("§aThank you for download this plugin");
+	 ItemMeta meta = No.getItemMeta();
+	 meta.setDisplayName("§aThank you for download this plugin");
 	 ArrayList<String> lore = new ArrayList<String>();
 	 lore.add("§aPlugin made by : ArmorSmith or KitCrafter");
-	 x.setLore(lore);
-	 No.setItemMeta(x);
+	 meta.setLore(lore);
+	 No.setItemMeta(meta);
 	 return No;
  }
 	
