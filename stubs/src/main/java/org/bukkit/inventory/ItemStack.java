@@ -20,14 +20,6 @@ public class ItemStack {
 		this.durability = durability;
 	}
 
-	public Material getType() {
-		return type;
-	}
-
-	public short getDurability() {
-		return durability;
-	}
-
 	public boolean hasItemMeta() {
 		return meta != null;
 	}
